@@ -32,11 +32,11 @@ public class CommandScoresFW extends CommandBase {
                 ArrayList<String> playersWithScore = data.getPlayersWithScore(scores[i]);
                 String p = "";
                 for (int j = 0; j < playersWithScore.size(); j++) {
-                    // Joins names as "a, b, and c"; two names give "a, and b".
+                    // Joins names as "a, b, and c"; two names give "a and b".
                     if (j == 0)
                         p = playersWithScore.get(j);
                     else if (j == playersWithScore.size() - 1)
-                        p = p + ", and " + playersWithScore.get(j);
+                        p = p + (j == 1 ? " and " : ", and ") + playersWithScore.get(j);
                     else
                         p = p + ", " + playersWithScore.get(j);
                 }

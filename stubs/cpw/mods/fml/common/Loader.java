@@ -1,0 +1,43 @@
+// Stand-in for FML's mod loading: fills @Mod.Instance, creates the @SidedProxy class for the side
+// and calls the mod's @Mod.EventHandler methods.
+package cpw.mods.fml.common;
+
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.relauncher.Side;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+public class Loader {
+
+    private static final ArrayList<Object> mods = new ArrayList<Object>();
+
+    public static Object load (Class<?> modClass, Side side) throws Exception {
+        Object mod = modClass.newInstance();
+        for (Field field : modClass.getDeclaredFields()) {
+            if (field.isAnnotationPresent(Mod.Instance.class))
+                field.set(mod, mod);
+            SidedProxy proxy = field.getAnnotation(SidedProxy.class);
+            if (proxy != null)
+                field.set(mod, Class.forName(side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide()).newInstance());
+        }
+        mods.add(mod);
+        call(mod, new FMLPreInitializationEvent());
+        return mod;
+    }
+
+    /**
+     * Hands a life-cycle event, such as FMLServerStartingEvent, to every loaded mod.
+     */
+    public static void post (Object event) throws Exception {
+        for (Object mod : mods)
+            call(mod, event);
+    }
+
+    private static void call (Object mod, Object event) throws Exception {
+        for (Method method : mod.getClass().getMethods())
+            if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+                method.invoke(mod, event);
+    }
+}

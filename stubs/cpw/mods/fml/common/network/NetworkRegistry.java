@@ -1,0 +1,14 @@
+// Stand-in for FML's NetworkRegistry: keeps each mod's GUI handler for EntityPlayer.openGui.
+package cpw.mods.fml.common.network;
+
+import java.util.HashMap;
+
+public class NetworkRegistry {
+
+    public static final NetworkRegistry INSTANCE = new NetworkRegistry();
+    public final HashMap<Object, IGuiHandler> guiHandlers = new HashMap<Object, IGuiHandler>();
+
+    public void registerGuiHandler (Object mod, IGuiHandler handler) {
+        guiHandlers.put(mod, handler);
+    }
+}

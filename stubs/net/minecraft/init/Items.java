@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Items: the vanilla items the mod uses.
+package net.minecraft.init;
+
+import net.minecraft.item.Item;
+
+public class Items {
+
+    public static final Item field_151042_j = new Item().func_77655_b("ingotIron");
+    public static final Item field_151137_ax = new Item().func_77655_b("redstone");
+    public static final Item field_151008_G = new Item().func_77655_b("feather");
+    public static final Item field_151166_bC = new Item().func_77655_b("emerald");
+    public static final Item field_151045_i = new Item().func_77655_b("diamond");
+    public static final Item field_151043_k = new Item().func_77655_b("ingotGold");
+    public static final Item field_151044_h = new Item().func_77655_b("coal");
+}
