@@ -1,7 +1,4 @@
-// The start: does FML's and Minecraft's part. Loads the core mod and the mod, makes a world in
-// saves/world with a player named by the first argument, crafts and uses the phone, runs the game
-// window at 20 ticks a second until the game screen is closed and its session has ended, then runs
-// the commands typed on standard input and saves the world.
+// The start: does FML's and Minecraft's part for the mod, as the README tells.
 package lanvivia.example;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -20,7 +17,6 @@ import java.io.InputStreamReader;
 import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.command.ICommand;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -68,7 +64,6 @@ public class Start {
         Display.destroy();
         System.out.println("Given: " + player.drops + ", experience levels: " + player.field_71068_ca);
 
-        System.out.println("Type commands such as /scores; end with Ctrl-D.");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             String[] words = line.trim().replaceFirst("^/", "").split(" +");
@@ -81,8 +76,7 @@ public class Start {
         serverWorld.field_72988_C.func_75744_a();
     }
 
-    // Loads the mods with the client proxy, as FML does in single player, and makes the server
-    // world in worldFolder, a client world, and the player on both sides.
+    // Loads the mods as FML does in single player; makes the worlds and the player on both sides.
     public static void load (File worldFolder, String name) throws Exception {
         Loader.load(TLHPoE.class, Side.CLIENT);
         Loader.load(LanviVia.class, Side.CLIENT);
@@ -93,12 +87,10 @@ public class Start {
         Loader.post(starting);
     }
 
-    // A server tick, unless the screen pauses the game, then a client tick.
+    // A server tick, then a client tick.
     public static void tick () {
-        GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
         for (TickEvent.Phase phase : TickEvent.Phase.values())
-            if (screen == null || !screen.func_73868_f())
-                FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(phase));
+            FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(phase));
         for (TickEvent.Phase phase : TickEvent.Phase.values())
             FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(phase));
     }

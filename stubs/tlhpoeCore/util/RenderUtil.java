@@ -6,17 +6,10 @@ import net.minecraft.client.gui.Gui;
 
 public class RenderUtil {
 
-    /**
-     * Draws the part (u, v, uWidth, vHeight) of the bound texture, of textureWidth by
-     * textureHeight, at (x, y) with the given size.
-     */
     public static void drawTexturedQuad (double x, double y, double width, double height, double u, double v, double uWidth, double vHeight, double textureWidth, double textureHeight, double z) {
         Gui.drawQuad(x, y, width, height, u / textureWidth, v / textureHeight, (u + uWidth) / textureWidth, (v + vHeight) / textureHeight, z);
     }
 
-    /**
-     * Draws the text in outlineColor one pixel off on each side, then in color on top.
-     */
     public static void drawOutlinedString (String text, int x, int y, int color, int outlineColor) {
         FontRenderer font = MCUtil.getMC().field_71466_p;
         font.drawString(text, x - 1, y, outlineColor);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import cpw.mods.fml.common.registry.GameRegistry;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 
 import net.minecraft.init.Blocks;
@@ -30,13 +29,11 @@ public class LoadTest {
     public void loadReadsConfigRegistersItemsAndCraftsThePhone () throws Exception {
         File config = new File("config/LanviVia.cfg");
         config.getParentFile().mkdirs();
-        try (FileWriter out = new FileWriter(config)) {
-            out.write("\"Flappy World\" {\n    I:\"Gravity Scale\"=50\n}\n");
-        }
+        Files.write(config.toPath(), "\"Flappy World\" {\n    I:\"Gravity Scale\"=50\n}\n".getBytes("UTF-8"));
         Start.load(folder.getRoot(), "Alex");
         assertEquals(0.175, ReferenceFW.gravity, 1e-9);
         assertEquals(4, ReferenceFW.jumpVel, 1e-9);
-        assertTrue(TLHPoE.updateDetectors.containsKey(ReferenceFW.ID));
+        assertTrue(TLHPoE.updateDetectors.contains(ReferenceFW.ID));
 
         // A missing file is written with the defaults.
         config.delete();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: a block type with its item form and its icon.
+// Stand-in for Minecraft's Block, with its item form.
 package net.minecraft.block;
 
 import net.minecraft.item.Item;

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's client: the current screen, font, textures, the game window (an LWJGL
-// Display of 854x480 at GUI scale 2) and sounds, which are printed, not heard.
+// Stand-in for Minecraft's client, with an 854x480 window at GUI scale 2; sounds are printed.
 package net.minecraft.client;
 
 import java.io.InputStream;
 import java.util.Scanner;
-import java.util.regex.Pattern;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
@@ -55,7 +53,7 @@ public class Minecraft {
         ResourceLocation sound = new ResourceLocation(name);
         InputStream in = new ResourceLocation(sound.domain + ":sounds.json").open();
         String json = in == null ? "" : new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        if (!Pattern.compile("\"" + Pattern.quote(sound.path) + "\"\\s*:").matcher(json).find())
+        if (!json.contains("\"" + sound.path + "\""))
             throw new IllegalArgumentException("Unknown sound event " + name);
         System.out.println("Sound: " + name);
     }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Item: an item type with its name and its use; tab, stack size and
-// texture are not kept, as nothing here shows them.
+// Stand-in for Minecraft's Item; tab, stack size and texture are not shown here.
 package net.minecraft.item;
 
 import net.minecraft.creativetab.CreativeTabs;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: a number of one item, or of a block's item.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;

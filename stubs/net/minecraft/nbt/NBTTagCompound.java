@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's NBTTagCompound: named strings, longs and lists; a missing string reads
-// "", a missing long 0 and a missing list an empty one. Lists hold compounds (type 10) only.
+// Stand-in for Minecraft's NBTTagCompound; its lists hold compounds (type 10) only.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: "domain:path" (domain "minecraft" when none is given)
-// names assets/<domain>/<path> on the classpath.
+// Stand-in for Minecraft's ResourceLocation: "domain:path", an asset on the classpath.
 package net.minecraft.util;
 
 import java.io.InputStream;
@@ -15,7 +14,6 @@ public class ResourceLocation {
         path = location.substring(colon + 1);
     }
 
-    // Null where the asset is absent.
     public InputStream open () {
         return ResourceLocation.class.getResourceAsStream("/assets/" + domain + "/" + path);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: its side and its saved data, kept in its folder.
+// Stand-in for Minecraft's World.
 package net.minecraft.world;
 
 import java.io.File;

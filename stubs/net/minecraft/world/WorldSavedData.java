@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldSavedData: data kept with a world under a name.
+// Stand-in for Minecraft's WorldSavedData.
 package net.minecraft.world;
 
 import net.minecraft.nbt.NBTTagCompound;

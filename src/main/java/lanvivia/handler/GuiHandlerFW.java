@@ -9,8 +9,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 /**
- * The game screen is drawn on the client only; the server runs the game through its session and
- * opens no container.
+ * The server runs the game through its session and opens no container.
  */
 public class GuiHandlerFW implements IGuiHandler {
 

@@ -21,9 +21,7 @@ public class WorldSavedDataFW extends WorldSavedData {
 
     private static final String SCORE_TAG = "highScore";
 
-    /**
-     * Best scores keyed by player display name, in name order.
-     */
+    // Keyed by player display name, in name order.
     private final TreeMap<String, Long> highScores = new TreeMap<String, Long>();
 
     public WorldSavedDataFW (String name) {
@@ -53,16 +51,9 @@ public class WorldSavedDataFW extends WorldSavedData {
         func_76185_a();
     }
 
-    /**
-     * The distinct stored scores, highest first.
-     */
+    // The distinct stored scores, highest first.
     public long[] getScores () {
-        TreeSet<Long> distinct = new TreeSet<Long>(highScores.values());
-        long[] scores = new long[distinct.size()];
-        int i = 0;
-        for (long score : distinct.descendingSet())
-            scores[i++] = score;
-        return scores;
+        return new TreeSet<Long>(highScores.values()).descendingSet().stream().mapToLong(Long::longValue).toArray();
     }
 
     public ArrayList<String> getPlayersWithScore (long score) {

@@ -1,5 +1,4 @@
-// Stand-in for FML's mod loading: fills @Mod.Instance, creates the @SidedProxy class for the side
-// and calls the mod's @Mod.EventHandler methods.
+// Stand-in for FML's mod loading: @Mod.Instance, @SidedProxy and @Mod.EventHandler methods.
 package cpw.mods.fml.common;
 
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
@@ -13,7 +12,7 @@ public class Loader {
 
     private static final ArrayList<Object> mods = new ArrayList<Object>();
 
-    public static Object load (Class<?> modClass, Side side) throws Exception {
+    public static void load (Class<?> modClass, Side side) throws Exception {
         Object mod = modClass.newInstance();
         for (Field field : modClass.getDeclaredFields()) {
             if (field.isAnnotationPresent(Mod.Instance.class))
@@ -24,12 +23,9 @@ public class Loader {
         }
         mods.add(mod);
         call(mod, new FMLPreInitializationEvent());
-        return mod;
     }
 
-    /**
-     * Hands a life-cycle event, such as FMLServerStartingEvent, to every loaded mod.
-     */
+    // Hands a life-cycle event, such as FMLServerStartingEvent, to every loaded mod.
     public static void post (Object event) throws Exception {
         for (Object mod : mods)
             call(mod, event);

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's FontRenderer: measures text; the font's glyphs are absent, so drawing
-// shows nothing.
+// Stand-in for Minecraft's FontRenderer; its glyphs are absent, so drawing shows nothing.
 package net.minecraft.client.gui;
 
 public class FontRenderer {

@@ -7,9 +7,6 @@ import org.lwjgl.opengl.GL11;
 
 public class Gui {
 
-    /**
-     * Draws part of a 256x256 texture.
-     */
     public void func_73729_b (int x, int y, int u, int v, int width, int height) {
         drawQuad(x, y, width, height, u / 256D, v / 256D, (u + width) / 256D, (v + height) / 256D, 0);
     }
@@ -18,9 +15,6 @@ public class Gui {
         drawQuad(x, y, width, height, 0, 0, 1, 1, 0);
     }
 
-    /**
-     * A quad of the bound texture from (x, y), between texture coordinates (u0, v0) and (u1, v1).
-     */
     public static void drawQuad (double x, double y, double width, double height, double u0, double v0, double u1, double v1, double z) {
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2d(u0, v1);

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's GuiScreen: a screen of the given size; a key press goes to keyTyped,
-// where Esc closes the screen.
+// Stand-in for Minecraft's GuiScreen; Esc closes it.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -15,9 +14,6 @@ public class GuiScreen extends Gui {
     public void func_73863_a (int mouseX, int mouseY, float partialTicks) {
     }
 
-    /**
-     * The world behind a screen is not drawn here, so there is nothing to dim.
-     */
     public void func_146276_q_ () {
     }
 

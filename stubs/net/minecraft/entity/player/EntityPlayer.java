@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's EntityPlayer: a named player who opens GUIs, is given items (kept in
-// drops) and levels, and reads chat (printed).
+// Stand-in for Minecraft's EntityPlayer; the items given are kept in drops, chat is printed.
 package net.minecraft.entity.player;
 
 import cpw.mods.fml.common.network.IGuiHandler;

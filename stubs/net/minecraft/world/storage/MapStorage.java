@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's MapStorage: a world's saved data, each loaded once from and saved when
-// dirty to <world>/data/<name>.dat through its readFromNBT and writeToNBT. A client world has no
-// folder.
+// Stand-in for Minecraft's MapStorage: saved data in <world>/data/<name>.dat.
 package net.minecraft.world.storage;
 
 import java.io.File;

@@ -1,5 +1,4 @@
-// Stand-in for FML's FMLServerStartingEvent: keeps the commands the mods register, by name, so a
-// typed command reaches them.
+// Stand-in for FML's FMLServerStartingEvent; keeps the commands, so typed ones reach them.
 package cpw.mods.fml.common.event;
 
 import java.util.HashMap;

@@ -1,5 +1,4 @@
-// Stand-in for FML's EventBus: calls each registered object's @SubscribeEvent methods that take
-// the posted event. An object registered twice is called once.
+// Stand-in for FML's EventBus; an object registered twice is called once.
 package cpw.mods.fml.common.eventhandler;
 
 import java.lang.reflect.Method;

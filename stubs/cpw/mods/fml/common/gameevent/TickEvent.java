@@ -1,4 +1,4 @@
-// Stand-in for FML's TickEvent, posted at the START and END of each client and server tick.
+// Stand-in for FML's TickEvent.
 package cpw.mods.fml.common.gameevent;
 
 public class TickEvent {

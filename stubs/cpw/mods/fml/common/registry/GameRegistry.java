@@ -1,5 +1,5 @@
-// Stand-in for FML's GameRegistry: items and recipes, and the crafting table's output for a 3x3
-// grid, read row by row with null for an empty slot.
+// Stand-in for FML's GameRegistry, with the crafting table's output for a 3x3 grid (null for an
+// empty slot); a shaped recipe's rows fill the grid from its top left corner.
 package cpw.mods.fml.common.registry;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class GameRegistry {
         items.put(name, item);
     }
 
-    // The pattern's rows, then pairs of a character and the Item, Block or ItemStack it stands for.
+    // Rows, then pairs of a character and the Item, Block or ItemStack it stands for.
     public static void addShapedRecipe (ItemStack output, Object... params) {
         int rows = 0;
         while (params[rows] instanceof String)
@@ -72,20 +72,13 @@ public class GameRegistry {
                         return false;
                 return left.isEmpty();
             }
-            // A shaped pattern may sit anywhere in the grid, with every other slot empty.
-            int height = items.length / width;
-            for (int dx = 0; dx + width <= 3; dx++)
-                for (int dy = 0; dy + height <= 3; dy++) {
-                    boolean same = true;
-                    for (int i = 0; i < 9; i++) {
-                        int x = i % 3 - dx, y = i / 3 - dy;
-                        Item wanted = x >= 0 && x < width && y >= 0 && y < height ? items[y * width + x] : null;
-                        same &= wanted == (grid[i] == null ? null : grid[i].item);
-                    }
-                    if (same)
-                        return true;
-                }
-            return false;
+            for (int i = 0; i < 9; i++) {
+                int x = i % 3, y = i / 3;
+                Item wanted = x < width && y * width < items.length ? items[y * width + x] : null;
+                if (wanted != (grid[i] == null ? null : grid[i].item))
+                    return false;
+            }
+            return true;
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's TextureManager: loads assets/<domain>/<path> from the classpath into a
-// GL texture once and binds it; art that is absent, as Minecraft's own is here, binds none.
+// Stand-in for Minecraft's TextureManager; absent art, as Minecraft's own is here, binds none.
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;

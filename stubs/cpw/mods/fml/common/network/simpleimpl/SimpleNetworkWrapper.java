@@ -1,6 +1,5 @@
-// Stand-in for FML's SimpleNetworkWrapper, joining one client, whose server-side player the host
-// sets, to the integrated server: a message is written to a ByteBuf after its id, read into a new
-// instance of its class and handed to the handler registered for the receiving side.
+// Stand-in for FML's SimpleNetworkWrapper, joining one client (the host sets its server-side
+// player) to the integrated server through a ByteBuf.
 package cpw.mods.fml.common.network.simpleimpl;
 
 import cpw.mods.fml.relauncher.Side;
@@ -19,9 +18,6 @@ public class SimpleNetworkWrapper {
     private final HashMap<Class<?>, Integer> ids = new HashMap<Class<?>, Integer>();
     private final HashMap<Integer, Class<? extends IMessage>> types = new HashMap<Integer, Class<? extends IMessage>>();
     private final HashMap<String, IMessageHandler<IMessage, IMessage>> handlers = new HashMap<String, IMessageHandler<IMessage, IMessage>>();
-
-    public SimpleNetworkWrapper (String channelName) {
-    }
 
     @SuppressWarnings("unchecked")
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage (Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int id, Side side) {
