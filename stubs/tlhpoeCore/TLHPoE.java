@@ -1,5 +1,4 @@
-// Stand-in for the core mod: its channel, message ids and update detectors (recorded only: no
-// update server can be reached).
+// Stand-in for the core mod: its channel, message ids and update detectors (recorded only).
 package tlhpoeCore;
 
 import cpw.mods.fml.common.Mod;

@@ -40,11 +40,7 @@ public class Start {
 
     public static void main (String[] args) throws Exception {
         load(new File("saves/world"), args.length > 0 ? args[0] : "Player");
-        ItemStack iron = new ItemStack(Items.field_151042_j), redstone = new ItemStack(Items.field_151137_ax);
-        ItemStack glass = new ItemStack(Blocks.field_150410_aZ), feather = new ItemStack(Items.field_151008_G);
-        ItemStack phone = craft(iron, glass, iron, iron, glass, iron, iron, redstone, iron);
-        ItemStack chip = craft(redstone, iron, redstone, iron, feather, iron, redstone, iron, redstone);
-        ItemStack flappyPhone = craft(chip, phone, null, null, null, null, null, null, null);
+        ItemStack flappyPhone = craftFlappyPhone();
         flappyPhone.item.func_77659_a(flappyPhone, serverWorld, player);
         flappyPhone.item.func_77659_a(flappyPhone, clientPlayer.field_70170_p, clientPlayer);
 
@@ -93,6 +89,15 @@ public class Start {
             FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(phase));
         for (TickEvent.Phase phase : TickEvent.Phase.values())
             FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(phase));
+    }
+
+    // Crafts the phone and the OS chip on the grid, then the Flappy Phone from both.
+    public static ItemStack craftFlappyPhone () {
+        ItemStack iron = new ItemStack(Items.field_151042_j), redstone = new ItemStack(Items.field_151137_ax);
+        ItemStack glass = new ItemStack(Blocks.field_150410_aZ), feather = new ItemStack(Items.field_151008_G);
+        ItemStack phone = craft(iron, glass, iron, iron, glass, iron, iron, redstone, iron);
+        ItemStack chip = craft(redstone, iron, redstone, iron, feather, iron, redstone, iron, redstone);
+        return craft(chip, phone, null, null, null, null, null, null, null);
     }
 
     private static ItemStack craft (ItemStack... grid) {

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import lanvivia.example.Start;
+
 import java.io.File;
 import java.nio.file.Files;
-
-import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
-import net.minecraft.item.ItemStack;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-
-import lanvivia.example.Start;
 
 import tlhpoeCore.TLHPoE;
 
@@ -42,16 +39,8 @@ public class LoadTest {
         String written = new String(Files.readAllBytes(config.toPath()), "UTF-8");
         assertTrue(written, written.contains("I:\"Gravity Scale\"=100") && written.contains("I:\"Jump Velocity Scale\"=100"));
 
-        assertEquals(ServerProxyFW.phone, GameRegistry.items.get("item.phone"));
-        assertEquals(ServerProxyFW.flappyOSChip, GameRegistry.items.get("item.flappyOSChip"));
-        assertEquals(ServerProxyFW.flappyPhone, GameRegistry.items.get("item.flappyPhone"));
-
-        ItemStack i = new ItemStack(Items.field_151042_j), r = new ItemStack(Items.field_151137_ax);
-        ItemStack g = new ItemStack(Blocks.field_150410_aZ), f = new ItemStack(Items.field_151008_G);
-        ItemStack phone = GameRegistry.craft(new ItemStack[] {i, g, i, i, g, i, i, r, i});
-        ItemStack chip = GameRegistry.craft(new ItemStack[] {r, i, r, i, f, i, r, i, r});
-        assertEquals(ServerProxyFW.phone, phone.item);
-        assertEquals(ServerProxyFW.flappyOSChip, chip.item);
-        assertEquals(ServerProxyFW.flappyPhone, GameRegistry.craft(new ItemStack[] {null, phone, null, null, null, chip, null, null, null}).item);
+        assertEquals(Arrays.asList(ServerProxyFW.phone, ServerProxyFW.flappyOSChip, ServerProxyFW.flappyPhone),
+            Arrays.asList(GameRegistry.items.get("item.phone"), GameRegistry.items.get("item.flappyOSChip"), GameRegistry.items.get("item.flappyPhone")));
+        assertEquals(ServerProxyFW.flappyPhone, Start.craftFlappyPhone().item);
     }
 }

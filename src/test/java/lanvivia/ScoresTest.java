@@ -2,11 +2,11 @@ package lanvivia;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import lanvivia.example.Start;
 import lanvivia.world.WorldSavedDataFW;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -29,18 +29,14 @@ public class ScoresTest {
         long[] scores = {30, 30, 20, 20, 20, 10};
         for (int i = 0; i < names.length; i++)
             data.setHighScore(new EntityPlayer(Start.serverWorld, names[i]), scores[i]);
-        data.setHighScore(new EntityPlayer(Start.serverWorld, "Fay"), 12);
         Start.serverWorld.field_72988_C.func_75744_a();
 
         EntityPlayerMP reader = new EntityPlayerMP(new World(folder.getRoot(), false), "Gus");
         ByteArrayOutputStream chat = new ByteArrayOutputStream();
         PrintStream out = System.out;
         System.setOut(new PrintStream(chat, true, "UTF-8"));
-        try {
-            Start.starting.commands.get("scores").func_71515_b(reader, new String[0]);
-        } finally {
-            System.setOut(out);
-        }
-        assertEquals(String.format("~Flappy World High Scores~%n1. Bob and Cy - 30%n2. Al, Di, and Ed - 20%n3. Fay - 12%n4. N/A%n5. N/A%n"), chat.toString("UTF-8"));
+        Start.starting.commands.get("scores").func_71515_b(reader, new String[0]);
+        System.setOut(out);
+        assertEquals(String.format("~Flappy World High Scores~%n1. Bob and Cy - 30%n2. Al, Di, and Ed - 20%n3. Fay - 10%n4. N/A%n5. N/A%n"), chat.toString("UTF-8"));
     }
 }

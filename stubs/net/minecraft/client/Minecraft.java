@@ -37,12 +37,10 @@ public class Minecraft {
 
     public void openWindow () throws LWJGLException {
         Display.setDisplayMode(new DisplayMode(854, 480));
-        Display.setTitle("Minecraft");
         Display.create();
         GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glOrtho(0, 427, 240, 0, 1000, 3000);
+        GL11.glOrtho(0, 427, 240, 0, -1, 1);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
-        GL11.glTranslatef(0F, 0F, -2000F);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_ALPHA_TEST);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBTTagCompound; its lists hold compounds (type 10) only.
+// Stand-in for Minecraft's NBTTagCompound; a missing list reads empty, and lists hold compounds.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -12,7 +12,7 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public String func_74779_i (String key) {
-        return tags.containsKey(key) ? (String) tags.get(key) : "";
+        return (String) tags.get(key);
     }
 
     public void func_74772_a (String key, long value) {
@@ -20,7 +20,7 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public long func_74763_f (String key) {
-        return tags.containsKey(key) ? (Long) tags.get(key) : 0;
+        return (Long) tags.get(key);
     }
 
     public void func_74782_a (String key, NBTBase tag) {

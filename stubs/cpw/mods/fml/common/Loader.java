@@ -25,7 +25,7 @@ public class Loader {
         call(mod, new FMLPreInitializationEvent());
     }
 
-    // Hands a life-cycle event, such as FMLServerStartingEvent, to every loaded mod.
+    // Hands an event such as FMLServerStartingEvent to every loaded mod.
     public static void post (Object event) throws Exception {
         for (Object mod : mods)
             call(mod, event);

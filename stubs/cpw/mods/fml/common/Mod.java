@@ -1,13 +1,10 @@
 // Stand-in for FML's @Mod annotation and its nested Instance and EventHandler.
 package cpw.mods.fml.common;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Mod {
 
     String modid ();
@@ -19,13 +16,11 @@ public @interface Mod {
     String dependencies () default "";
 
     @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.FIELD)
     public @interface Instance {
         String value () default "";
     }
 
     @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.METHOD)
     public @interface EventHandler {
     }
 }

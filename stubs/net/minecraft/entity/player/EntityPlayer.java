@@ -30,7 +30,7 @@ public class EntityPlayer implements ICommandSender {
         return name;
     }
 
-    // A server element would be a container, which no mod here has; null opens nothing.
+    // No container is shown for a server element; null opens nothing.
     public void openGui (Object mod, int modGuiId, World world, int x, int y, int z) {
         IGuiHandler handler = NetworkRegistry.INSTANCE.guiHandlers.get(mod);
         if (world.field_72995_K)

@@ -18,12 +18,12 @@ public class MapStorage {
     private final HashMap<String, WorldSavedData> loaded = new HashMap<String, WorldSavedData>();
 
     public MapStorage (File worldFolder) {
-        this.folder = worldFolder == null ? null : new File(worldFolder, "data");
+        this.folder = new File(worldFolder, "data");
     }
 
     public WorldSavedData func_75742_a (Class<? extends WorldSavedData> type, String name) {
         File file = new File(folder, name + ".dat");
-        if (!loaded.containsKey(name) && folder != null && file.exists())
+        if (!loaded.containsKey(name) && file.exists())
             try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
                 WorldSavedData data = type.getConstructor(String.class).newInstance(name);
                 data.func_76184_a((NBTTagCompound) in.readObject());
@@ -40,7 +40,7 @@ public class MapStorage {
 
     public void func_75744_a () {
         for (WorldSavedData data : loaded.values())
-            if (data.dirty && folder != null) {
+            if (data.dirty) {
                 NBTTagCompound nbt = new NBTTagCompound();
                 data.func_76187_b(nbt);
                 folder.mkdirs();

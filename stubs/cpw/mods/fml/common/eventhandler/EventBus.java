@@ -15,7 +15,7 @@ public class EventBus {
 
     public void post (Object event) {
         try {
-            for (Object listener : new ArrayList<Object>(listeners))
+            for (Object listener : listeners)
                 for (Method method : listener.getClass().getMethods())
                     if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event))
                         method.invoke(listener, event);

@@ -13,7 +13,8 @@ import net.minecraft.item.ItemStack;
 public class GameRegistry {
 
     public static final HashMap<String, Item> items = new HashMap<String, Item>();
-    private static final ArrayList<Recipe> recipes = new ArrayList<Recipe>();
+    private static final HashMap<Item[], ItemStack> shaped = new HashMap<Item[], ItemStack>();
+    private static final HashMap<Item[], ItemStack> shapeless = new HashMap<Item[], ItemStack>();
 
     public static void registerItem (Item item, String name) {
         items.put(name, item);
@@ -24,25 +25,38 @@ public class GameRegistry {
         int rows = 0;
         while (params[rows] instanceof String)
             rows++;
-        Recipe recipe = new Recipe(output, rows * ((String) params[0]).length());
-        recipe.width = ((String) params[0]).length();
         HashMap<Character, Item> keys = new HashMap<Character, Item>();
         for (int i = rows; i < params.length; i += 2)
             keys.put((Character) params[i], itemOf(params[i + 1]));
-        for (int i = 0; i < recipe.items.length; i++)
-            recipe.items[i] = keys.get(((String) params[i / recipe.width]).charAt(i % recipe.width));
+        Item[] slots = new Item[9];
+        for (int i = 0; i < rows * 3; i++)
+            slots[i] = keys.get((params[i / 3] + "   ").charAt(i % 3));
+        shaped.put(slots, output);
     }
 
     public static void addShapelessRecipe (ItemStack output, Object... params) {
-        Recipe recipe = new Recipe(output, params.length);
+        Item[] ingredients = new Item[params.length];
         for (int i = 0; i < params.length; i++)
-            recipe.items[i] = itemOf(params[i]);
+            ingredients[i] = itemOf(params[i]);
+        shapeless.put(ingredients, output);
     }
 
     public static ItemStack craft (ItemStack[] grid) {
-        for (Recipe recipe : recipes)
-            if (recipe.matches(grid))
-                return new ItemStack(recipe.output.item, recipe.output.stackSize);
+        Item[] slots = new Item[9];
+        ArrayList<Item> placed = new ArrayList<Item>();
+        for (int i = 0; i < 9; i++)
+            if (grid[i] != null)
+                placed.add(slots[i] = grid[i].item);
+        for (Item[] pattern : shaped.keySet())
+            if (Arrays.equals(pattern, slots))
+                return new ItemStack(shaped.get(pattern).item, shaped.get(pattern).stackSize);
+        for (Item[] ingredients : shapeless.keySet()) {
+            ArrayList<Item> left = new ArrayList<Item>(placed);
+            for (Item ingredient : ingredients)
+                left.remove(ingredient);
+            if (left.isEmpty() && placed.size() == ingredients.length)
+                return new ItemStack(shapeless.get(ingredients).item, shapeless.get(ingredients).stackSize);
+        }
         return null;
     }
 
@@ -50,35 +64,5 @@ public class GameRegistry {
         if (thing instanceof ItemStack)
             return ((ItemStack) thing).item;
         return thing instanceof Block ? ((Block) thing).item : (Item) thing;
-    }
-
-    private static class Recipe {
-
-        final ItemStack output;
-        final Item[] items;
-        int width;
-
-        Recipe (ItemStack output, int size) {
-            this.output = output;
-            this.items = new Item[size];
-            recipes.add(this);
-        }
-
-        boolean matches (ItemStack[] grid) {
-            if (width == 0) {
-                ArrayList<Item> left = new ArrayList<Item>(Arrays.asList(items));
-                for (ItemStack stack : grid)
-                    if (stack != null && !left.remove(stack.item))
-                        return false;
-                return left.isEmpty();
-            }
-            for (int i = 0; i < 9; i++) {
-                int x = i % 3, y = i / 3;
-                Item wanted = x < width && y * width < items.length ? items[y * width + x] : null;
-                if (wanted != (grid[i] == null ? null : grid[i].item))
-                    return false;
-            }
-            return true;
-        }
     }
 }

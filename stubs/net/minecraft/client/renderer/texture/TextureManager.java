@@ -20,32 +20,27 @@ public class TextureManager {
     private final HashMap<String, Integer> textures = new HashMap<String, Integer>();
 
     public void func_110577_a (ResourceLocation location) {
-        Integer texture = textures.get(location.toString());
-        if (texture == null) {
-            texture = load(location);
-            textures.put(location.toString(), texture);
-        }
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+        if (!textures.containsKey(location.toString()))
+            textures.put(location.toString(), load(location));
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, textures.get(location.toString()));
     }
 
     private static int load (ResourceLocation location) {
-        InputStream in = location.open();
-        if (in == null)
-            return 0;
-        BufferedImage image;
-        try {
-            image = ImageIO.read(in);
+        try (InputStream in = location.open()) {
+            if (in == null)
+                return 0;
+            BufferedImage image = ImageIO.read(in);
+            int width = image.getWidth(), height = image.getHeight();
+            IntBuffer pixels = BufferUtils.createIntBuffer(width * height);
+            pixels.put(image.getRGB(0, 0, width, height, null, 0, width)).flip();
+            int texture = GL11.glGenTextures();
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, height, 0, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, pixels);
+            return texture;
         } catch (IOException e) {
             throw new IllegalStateException("Could not read " + location, e);
         }
-        int width = image.getWidth(), height = image.getHeight();
-        IntBuffer pixels = BufferUtils.createIntBuffer(width * height);
-        pixels.put(image.getRGB(0, 0, width, height, null, 0, width)).flip();
-        int texture = GL11.glGenTextures();
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
-        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, height, 0, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, pixels);
-        return texture;
     }
 }

@@ -11,6 +11,7 @@ import lanvivia.game.PipeFW;
 import lanvivia.game.SteveFW;
 import lanvivia.gui.GuiGameFW;
 import lanvivia.network.MessageFinishGameFW;
+import lanvivia.network.MessagePlayerJumpFW;
 import lanvivia.network.MessageSyncPlayerFW;
 import lanvivia.world.WorldSavedDataFW;
 
@@ -23,8 +24,9 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.lwjgl.opengl.GL11;
 
-public class RulesTest {
+public class GameTest {
 
     @ClassRule
     public static TemporaryFolder folder = new TemporaryFolder();
@@ -42,6 +44,40 @@ public class RulesTest {
         UtilFW.createGameSession(Start.player);
         UtilFW.startGameSession(Start.player);
         session = ReferenceFW.gameSessions.get("Alex");
+    }
+
+    @Test
+    public void phoneStartsTheGameWhichSyncsJumpsDrawsEndsAndPaysOut () throws Exception {
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.openWindow();
+        ItemStack phone = Start.craftFlappyPhone();
+        phone.item.func_77659_a(phone, Start.serverWorld, Start.player);
+        phone.item.func_77659_a(phone, Start.clientPlayer.field_70170_p, Start.clientPlayer);
+        session = ReferenceFW.gameSessions.get("Alex");
+        assertTrue(session.started && mc.field_71462_r instanceof GuiGameFW);
+
+        // With no gravity the player floats at height 100, clear of every pipe.
+        ReferenceFW.gravity = 0;
+        for (int i = 0; i < 1000 && session.score < 10; i++)
+            Start.tick();
+        assertEquals(10, ReferenceFW.clientSession.score);
+        mc.field_71462_r.func_73863_a(0, 0, 0F);
+        assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
+
+        new MessagePlayerJumpFW().sendToServer();
+        Start.tick();
+        assertEquals(100 + ReferenceFW.jumpVel, ReferenceFW.clientSession.posY, 1e-9);
+
+        ReferenceFW.gravity = 0.35;
+        for (int i = 0; i < 200 && !ReferenceFW.clientSession.done; i++)
+            Start.tick();
+        assertTrue(ReferenceFW.clientSession.done);
+        assertEquals(10, WorldSavedDataFW.forWorld(Start.serverWorld).getHighScore(Start.player));
+
+        mc.func_147108_a(null);
+        Start.tick();
+        assertNull(ReferenceFW.clientSession);
+        assertEquals("[1xitem.coal]", Start.player.drops.toString());
     }
 
     @Test
