@@ -105,11 +105,16 @@ public class GameTest {
     public void pipeSpawnsTheNextOnceAt30ScoresOnceAt5AndLeavesAtMinus24 () {
         ReferenceFW.gravity = 0;
         PipeFW pipe = session.pipes.get(0);
+        pipe.posX = 34;
         String counts = "";
-        for (int i = 0; i < 6; i++) {
-            pipe.posX = i == 0 ? 34 : i == 3 ? 7 : pipe.posX;
+        for (int i = 0; i < 3; i++) {
             session.update();
-            counts += i < 3 ? session.pipes.size() : session.score;
+            counts += session.pipes.size();
+        }
+        pipe.posX = 7;
+        for (int i = 0; i < 3; i++) {
+            session.update();
+            counts += session.score;
         }
         pipe.posX = -20;
         session.update();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item; tab, stack size and texture are not shown here.
+// Stand-in for Minecraft's Item; tab, stack size and texture aren't kept.
 package net.minecraft.item;
 
 import net.minecraft.creativetab.CreativeTabs;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World; a client world's data is never loaded or saved.
+// Stand-in for Minecraft's World.
 package net.minecraft.world;
 
 import java.io.File;
