@@ -2,10 +2,10 @@
 package cpw.mods.fml.common;
 
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.eventhandler.EventBus;
 import cpw.mods.fml.relauncher.Side;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 public class Loader {
@@ -22,18 +22,12 @@ public class Loader {
                 field.set(mod, Class.forName(side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide()).newInstance());
         }
         mods.add(mod);
-        call(mod, new FMLPreInitializationEvent());
+        EventBus.call(mod, Mod.EventHandler.class, new FMLPreInitializationEvent());
     }
 
     // Hands an event such as FMLServerStartingEvent to every loaded mod.
     public static void post (Object event) throws Exception {
         for (Object mod : mods)
-            call(mod, event);
-    }
-
-    private static void call (Object mod, Object event) throws Exception {
-        for (Method method : mod.getClass().getMethods())
-            if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
-                method.invoke(mod, event);
+            EventBus.call(mod, Mod.EventHandler.class, event);
     }
 }
