@@ -83,7 +83,6 @@ public class Start {
         Loader.post(starting);
     }
 
-    // A server tick, then a client tick.
     public static void tick () {
         for (TickEvent.Phase phase : TickEvent.Phase.values())
             FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(phase));

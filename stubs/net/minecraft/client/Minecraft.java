@@ -50,7 +50,11 @@ public class Minecraft {
     public void playSound (String name) {
         ResourceLocation sound = new ResourceLocation(name);
         InputStream in = new ResourceLocation(sound.domain + ":sounds.json").open();
-        String json = in == null ? "" : new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        String json = "";
+        if (in != null)
+            try (Scanner scanner = new Scanner(in, "UTF-8")) {
+                json = scanner.useDelimiter("\\A").next();
+            }
         if (!json.contains("\"" + sound.path + "\""))
             throw new IllegalArgumentException("Unknown sound event " + name);
         System.out.println("Sound: " + name);

@@ -25,7 +25,6 @@ public class Loader {
         EventBus.call(mod, Mod.EventHandler.class, new FMLPreInitializationEvent());
     }
 
-    // Hands an event such as FMLServerStartingEvent to every loaded mod.
     public static void post (Object event) throws Exception {
         for (Object mod : mods)
             EventBus.call(mod, Mod.EventHandler.class, event);
