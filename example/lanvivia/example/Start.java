@@ -90,7 +90,6 @@ public class Start {
             FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(phase));
     }
 
-    // Crafts the phone and the OS chip on the grid, then the Flappy Phone from both.
     public static ItemStack craftFlappyPhone () {
         ItemStack iron = new ItemStack(Items.field_151042_j), redstone = new ItemStack(Items.field_151137_ax);
         ItemStack glass = new ItemStack(Blocks.field_150410_aZ), feather = new ItemStack(Items.field_151008_G);

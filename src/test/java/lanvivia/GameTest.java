@@ -127,13 +127,19 @@ public class GameTest {
     public void deathByPipeOrGroundStopsTheRunAndOnlyAHigherScoreIsSaved () {
         PipeFW pipe = session.pipes.get(0);
         pipe.posX = 10;
+        pipe.height = 40;
+        session.steve.posY = 110;
+        session.update();
+        assertTrue(!session.done);
+        pipe.posX = -10;
         pipe.height = 80;
         session.steve.posY = 90;
         session.update();
         assertTrue(session.done);
         for (int i = 0; i < 100 && !session.onGround; i++)
             session.update();
-        assertEquals("0.0 10.0", session.steve.posY + " " + pipe.posX);
+        assertEquals("0.0 -10.0", session.steve.posY + " " + pipe.posX);
+        assertTrue(pipe.getTopBounds().intersects(0, 300, 16, 16));
 
         start();
         session.steve.posY = -1;

@@ -39,13 +39,13 @@ public class PipeFW {
     }
 
     public Rectangle getBottomBounds () {
-        return new Rectangle((int) posX - 8, height, (int) (posX + 16), 20);
+        return new Rectangle((int) posX - 8, height, 24, 20);
     }
 
     public Rectangle getTopBounds () {
         // The top pipe sits 180 above the bottom pipe's height; that distance is the gap the
         // player flies through.
-        return new Rectangle((int) posX - 8, height + 180, (int) (posX + 16), 220);
+        return new Rectangle((int) posX - 8, height + 180, 24, 220);
     }
 
 }

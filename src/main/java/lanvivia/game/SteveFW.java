@@ -52,7 +52,7 @@ public class SteveFW {
     }
 
     public Shape getSteveBounds () {
-        return new Rectangle(0, (int) posY, 16, (int) (posY + 16));
+        return new Rectangle(0, (int) posY, 16, 16);
     }
 
     public static double getRotation (double motionY) {

@@ -101,7 +101,6 @@ public class GuiGameFW extends GuiScreen {
 		int y = (field_146295_m - height)/2 - 11;
 		field_146297_k.field_71446_o.func_110577_a(BG);
 		RenderUtil.drawTexturedQuad(x, y, width, height, 0, 0, width, height, width, height, 0F);
-		func_73729_b(x, y, 0, 0, width, height);
 		
 		
 		height = 16;
