@@ -38,10 +38,6 @@ public class GuiGameFW extends GuiScreen {
 		this.func_146276_q_();
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 		GL11.glPushMatrix();
-		int scissorX = 298;
-		int scissorY = 20;
-		int scissorWidth = 256;
-		int scissorHeight = 438;
 		if( ReferenceFW.clientSession != null ) {
 			this.clientSession = ReferenceFW.clientSession;
 			drawBG();
@@ -101,10 +97,6 @@ public class GuiGameFW extends GuiScreen {
 		int y = (field_146295_m - height)/2 - 11;
 		field_146297_k.field_71446_o.func_110577_a(BG);
 		RenderUtil.drawTexturedQuad(x, y, width, height, 0, 0, width, height, width, height, 0F);
-		
-		
-		height = 16;
-		width = 16;
 	}
 	
 	public void drawPipes() {
