@@ -51,7 +51,7 @@ public class GuiGameFW extends GuiScreen {
 			GL11.glPopMatrix();
 			GL11.glPopMatrix();
 			drawPhone();
-			String score = (clientSession.score+"");
+			String score = clientSession.score+"";
 			x = field_146294_l/2;
 			y = field_146295_m/2;
 			GL11.glPushMatrix();
@@ -62,7 +62,7 @@ public class GuiGameFW extends GuiScreen {
 			GL11.glScaled(1.5D, 1.5D, 1D);
 			RenderUtil.drawOutlinedString("Flappy World", 3, 4, 0xFFE600, 0);
 			GL11.glPopMatrix();
-			RenderUtil.drawOutlinedString("High Score: "+(clientSession.highScore+""), 4, 22, 0xFFFFFF, 0);
+			RenderUtil.drawOutlinedString("High Score: "+clientSession.highScore, 4, 22, 0xFFFFFF, 0);
 		}
 		else {
 			GL11.glPopMatrix();
@@ -150,7 +150,7 @@ public class GuiGameFW extends GuiScreen {
 		field_146297_k.field_71446_o.func_110577_a(AbstractClientPlayer.field_110314_b);
 		GL11.glPushMatrix();
 		GL11.glTranslated(20D, -clientSession.posY+8D, 0D);
-		GL11.glRotatef((float)SteveFW.getRotation(clientSession.motionY)/(-1F), 0F, 0F, 1F);
+		GL11.glRotatef((float)-SteveFW.getRotation(clientSession.motionY), 0F, 0F, 1F);
 		RenderUtil.drawTexturedQuad(-8, -8, 16, 16, 8, 8, 8, 8, 64, 32, 0F);
 		GL11.glPopMatrix();
 	}
@@ -158,8 +158,8 @@ public class GuiGameFW extends GuiScreen {
 	@Override
 	public void func_146282_l() {
 		if( Keyboard.getEventKey() == Keyboard.KEY_SPACE) {
-			if( Keyboard.getEventKeyState() == true ) {
-				if( canJump == true ) {
+			if( Keyboard.getEventKeyState() ) {
+				if( canJump ) {
 					new MessagePlayerJumpFW().sendToServer();
 					canJump = false;
 				}

@@ -46,8 +46,8 @@ public class MessageFinishGameFW extends BasicMessageT {
 			}
 			
 			if( session.score >= 50 ) {
-				Item item = null;
-				if( MathUtil.getChance(75, 100) == true )item = Items.field_151166_bC;
+				Item item;
+				if( MathUtil.getChance(75, 100) )item = Items.field_151166_bC;
 				else item = Items.field_151045_i;
 				player.func_70099_a(new ItemStack(item,(int)(1+(session.score-50)/10)), 0F);
 			}
