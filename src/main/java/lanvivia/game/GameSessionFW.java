@@ -97,8 +97,7 @@ public class GameSessionFW {
                 data.setHighScore(player, highScore);
             }
             // The state is synced every tick, including after death.
-            MessageSyncPlayerFW packet = new MessageSyncPlayerFW().pack(player);
-            packet.sendTo(player);
+            new MessageSyncPlayerFW().pack(player).sendTo(player);
         }
     }
 }
