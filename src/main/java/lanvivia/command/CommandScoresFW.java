@@ -22,27 +22,27 @@ public class CommandScoresFW extends CommandBase {
         return "commands.scores.usage";
     }
 
-    public void func_71515_b (ICommandSender ic, String[] args) {
-        ic.func_145747_a(new ChatComponentText("~Flappy World High Scores~"));
-        WorldSavedDataFW data = WorldSavedDataFW.forWorld(ic.func_130014_f_());
+    public void func_71515_b (ICommandSender sender, String[] args) {
+        sender.func_145747_a(new ChatComponentText("~Flappy World High Scores~"));
+        WorldSavedDataFW data = WorldSavedDataFW.forWorld(sender.func_130014_f_());
         long[] scores = data.getScores();
         // Always prints five lines, using N/A where there are fewer stored scores.
         for (int i = 0; i < 5; i++) {
             if (i < scores.length) {
                 ArrayList<String> playersWithScore = data.getPlayersWithScore(scores[i]);
-                String p = "";
+                String names = "";
                 for (int j = 0; j < playersWithScore.size(); j++) {
                     // Joins names as "a, b, and c"; two names give "a and b".
                     if (j == 0)
-                        p = playersWithScore.get(j);
+                        names = playersWithScore.get(j);
                     else if (j == playersWithScore.size() - 1)
-                        p = p + (j == 1 ? " and " : ", and ") + playersWithScore.get(j);
+                        names = names + (j == 1 ? " and " : ", and ") + playersWithScore.get(j);
                     else
-                        p = p + ", " + playersWithScore.get(j);
+                        names = names + ", " + playersWithScore.get(j);
                 }
-                ic.func_145747_a(new ChatComponentText((i + 1) + ". " + p + " - " + scores[i]));
+                sender.func_145747_a(new ChatComponentText((i + 1) + ". " + names + " - " + scores[i]));
             } else
-                ic.func_145747_a(new ChatComponentText((i + 1) + ". N/A"));
+                sender.func_145747_a(new ChatComponentText((i + 1) + ". N/A"));
         }
     }
 }
