@@ -67,9 +67,9 @@ public class ServerProxyFW {
         NetworkRegistry.INSTANCE.registerGuiHandler(LanviVia.instance, new GuiHandlerFW());
         FMLCommonHandler.instance().bus().register(this);
 
-        doItem(phone);
-        doItem(flappyOSChip);
-        doItem(flappyPhone);
+        registerItem(phone);
+        registerItem(flappyOSChip);
+        registerItem(flappyPhone);
 
         GameRegistry.addShapedRecipe(new ItemStack(phone, 1), "IGI", "IGI", "IRI", 'I', Items.field_151042_j, 'G', Blocks.field_150410_aZ, 'R', Items.field_151137_ax);
         GameRegistry.addShapedRecipe(new ItemStack(flappyOSChip, 1), "RIR", "IFI", "RIR", 'I', Items.field_151042_j, 'R', Items.field_151137_ax, 'F', Items.field_151008_G);
@@ -86,7 +86,7 @@ public class ServerProxyFW {
             }
     }
 
-    private static void doItem (Item item) {
+    private static void registerItem (Item item) {
         // The unlocalized name returned here is used as the registry name.
         GameRegistry.registerItem(item, item.func_77658_a());
     }
