@@ -21,7 +21,7 @@ import tlhpoeCore.util.RenderUtil;
 public class GuiGameFW extends GuiScreen {
 	
 	public static final ResourceLocation TEXTURES = new ResourceLocation("lanvivia:textures/gui/textureSheet.png");
-	public static final ResourceLocation BG = new ResourceLocation("lanvivia:textures/gui/bg/"+"default"+".png");
+	public static final ResourceLocation BG = new ResourceLocation("lanvivia:textures/gui/bg/default.png");
 	public static final ResourceLocation locationCreeperPng = new ResourceLocation("textures/entity/creeper/creeper.png");
 	public static final ResourceLocation locationWitherPng = new ResourceLocation("textures/entity/wither/wither.png");
 	public static final ResourceLocation locationBGPng = new ResourceLocation("textures/gui/options_background.png");
